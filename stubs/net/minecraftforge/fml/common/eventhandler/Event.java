@@ -1,0 +1,14 @@
+// Stand-in for Forge's Event: an event that a listener may cancel.
+package net.minecraftforge.fml.common.eventhandler;
+
+public class Event {
+    private boolean isCanceled;
+
+    public boolean isCanceled() {
+        return this.isCanceled;
+    }
+
+    public void setCanceled(boolean cancel) {
+        this.isCanceled = cancel;
+    }
+}
