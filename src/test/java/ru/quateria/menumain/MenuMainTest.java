@@ -1,5 +1,8 @@
 package ru.quateria.menumain;
 
+import static net.minecraft.client.main.Main.click;
+import static net.minecraft.client.main.Main.esc;
+import static net.minecraft.client.main.Main.tick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -85,7 +88,7 @@ public class MenuMainTest {
         music.setAccessible(true);
         ISound sound = (ISound) music.get(mc.field_71462_r);
         assertFalse(mc.func_147118_V().func_147692_c(sound));
-        net.minecraft.client.main.Main.tick(1);
+        tick(1);
         assertTrue(mc.func_147118_V().func_147692_c(sound));
         click(474, 545);
         assertFalse(mc.func_147118_V().func_147692_c(sound));
@@ -111,14 +114,14 @@ public class MenuMainTest {
     public void imageButtonFadesInOnHoverAndOutAfter() {
         GuiButtonAdvancedImageAnimation play = (GuiButtonAdvancedImageAnimation) ((GuiMainMenu) mc.field_71462_r).buttons.get(0);
         Mouse.setCursorPosition(474, 1079 - 545);
-        net.minecraft.client.main.Main.tick(1);
+        tick(1);
         assertEquals(0.1F, play.textBlending, 1e-6F);
-        net.minecraft.client.main.Main.tick(10);
+        tick(10);
         assertEquals(1.0F, play.textBlending, 0F);
         Mouse.setCursorPosition(10, 10);
-        net.minecraft.client.main.Main.tick(1);
+        tick(1);
         assertEquals(0.9F, play.textBlending, 1e-6F);
-        net.minecraft.client.main.Main.tick(10);
+        tick(10);
         assertEquals(0.0F, play.textBlending, 0F);
     }
 
@@ -126,7 +129,7 @@ public class MenuMainTest {
     public void escInTheWorldOpensThePauseMenu() throws Exception {
         Main.renderShader = false;
         joinWorld();
-        net.minecraft.client.main.Main.esc();
+        esc();
         assertTrue(mc.field_71462_r instanceof GuiInGameMenu);
         assertTrue(Main.renderShader);
     }
@@ -134,20 +137,20 @@ public class MenuMainTest {
     @Test
     public void pauseMenuButtons() throws Exception {
         joinWorld();
-        net.minecraft.client.main.Main.esc();
+        esc();
         click(960, 333);
         assertEquals(null, mc.field_71462_r);
         assertTrue(mc.field_71415_G);
 
-        net.minecraft.client.main.Main.esc();
+        esc();
         List<IResourcePack> packs = ReflectionHelper.getPrivateValue(Minecraft.class, mc, "field_110449_ao");
         packs.add(new ShaderResourcePack());
         mc.field_71460_t.func_175069_a(new ResourceLocation("menumain", "shaders/post/blur.json"));
         assertTrue(mc.field_71460_t.func_147702_a());
-        net.minecraft.client.main.Main.esc();
+        esc();
         assertFalse(mc.field_71460_t.func_147702_a());
 
-        net.minecraft.client.main.Main.esc();
+        esc();
         GuiButtonNew exit = ((GuiInGameMenu) mc.field_71462_r).buttons.get(4);
         click(961, 979);
         assertFalse(exit.enabled);
@@ -158,7 +161,7 @@ public class MenuMainTest {
     private static String ping(String address) throws InterruptedException {
         GuiMainMenu.data = new ServerData("", address, false);
         mc.func_147108_a(null);
-        net.minecraft.client.main.Main.tick(1);
+        tick(1);
         for (int i = 0; i < 100 && GuiMainMenu.data.field_78844_e == -2; ++i) {
             Thread.sleep(50);
         }
@@ -170,10 +173,6 @@ public class MenuMainTest {
         click(474, 545);
         click(960, 540);
         assertNotNull(mc.field_71441_e);
-    }
-
-    private static void click(int x, int y) throws Exception {
-        net.minecraft.client.main.Main.click(x, y);
     }
 
     private interface Action {
