@@ -6,10 +6,8 @@ import static net.minecraft.client.main.Main.tick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.HeadlessException;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
@@ -79,7 +77,8 @@ public class MenuMainTest {
         assertTrue(mc.field_71462_r instanceof GuiOptions);
         mc.func_147108_a(null);
 
-        assertThrows(HeadlessException.class, () -> click(488, 988));
+        click(488, 988);
+        assertTrue(mc.field_71462_r instanceof GuiMainMenu);
     }
 
     @Test

@@ -224,11 +224,11 @@ public class GuiMainMenu extends GuiExtended {
     }
 
     public static void openBrowser(String string) {
-        Desktop desktop = Desktop.getDesktop();
         try {
+            Desktop desktop = Desktop.getDesktop();
             desktop.browse(new URI(string));
             return;
-        } catch (IOException | URISyntaxException throwable) {
+        } catch (IOException | URISyntaxException | UnsupportedOperationException throwable) {
             throwable.printStackTrace();
         }
     }
