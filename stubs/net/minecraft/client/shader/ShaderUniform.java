@@ -1,10 +1,7 @@
-// Stand-in for Minecraft 1.12.2's ShaderUniform: holds the value it is set to.
+// Stand-in for Minecraft 1.12.2's ShaderUniform: a program's input; nothing is drawn, so its value goes nowhere.
 package net.minecraft.client.shader;
 
 public class ShaderUniform {
-    private float value;
-
     public void func_148090_a(float value) {
-        this.value = value;
     }
 }
