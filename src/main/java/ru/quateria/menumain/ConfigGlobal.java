@@ -93,23 +93,23 @@ public class ConfigGlobal implements IConfigGson {
         intConstants[7] = 0x8;
     }
     // Base64-decodes the text, then XORs it with the repeating key
-    private static String xorDecode(String text, String envKey) {
-        String envIn = new String(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String xorDecode(String text, String key) {
+        String decoded = new String(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder builder = new StringBuilder();
-        char[] _h_ekey = envKey.toCharArray();
-        int l_envKey = 0;
-        for (char c : envIn.toCharArray()) {
-            builder.append((char) (c ^ _h_ekey[l_envKey % _h_ekey.length]));
-            ++l_envKey;
+        char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
+        for (char c : decoded.toCharArray()) {
+            builder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(builder);
     }
 
     private static String decryptDes(String encryptedText, String encryptionKey) {
         try {
-            SecretKeySpec st = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(encryptionKey.getBytes(StandardCharsets.UTF_8)), intConstants[7]), "DES");
+            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(encryptionKey.getBytes(StandardCharsets.UTF_8)), intConstants[7]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(intConstants[2], st);
+            cipher.init(intConstants[2], secretKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encryptedText.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,9 +118,9 @@ public class ConfigGlobal implements IConfigGson {
     }
     private static String decryptAes(String encryptedText, String encryptionKey) {
         try {
-            SecretKeySpec st = new SecretKeySpec(MessageDigest.getInstance("").digest(encryptionKey.getBytes(StandardCharsets.UTF_8)), "");
+            SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("").digest(encryptionKey.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
-            cipher.init(intConstants[2], st);
+            cipher.init(intConstants[2], secretKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encryptedText.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class Main {
     public static int colorSecond;
     private static int[] constants;
     @SideOnly(Side.CLIENT)
-    private ShaderResourcePack dummyPack;
+    private ShaderResourcePack shaderPack;
     private int fadeTime;
     public static long start;
     @SidedProxy(clientSide = "ru.quateria.menumain.client.ClientProxy", serverSide = "ru.quateria.menumain.common.CommonProxy")
@@ -62,22 +62,22 @@ public class Main {
         renderShader = constants[0] != 0;
     }
     public Main() {
-        this.dummyPack = new ShaderResourcePack();
+        this.shaderPack = new ShaderResourcePack();
     }
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
         Main.proxy.preInit(event);
         CommonUtils.registerAllEvents(this.getClass());
-        ((List)ReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), strings[constants[0]], strings[constants[1]])).add(this.dummyPack);
-        ((SimpleReloadableResourceManager)Minecraft.func_71410_x().func_110442_L()).func_110542_a(this.dummyPack);
+        ((List)ReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), strings[constants[0]], strings[constants[1]])).add(this.shaderPack);
+        ((SimpleReloadableResourceManager)Minecraft.func_71410_x().func_110442_L()).func_110542_a(this.shaderPack);
         this.saveConfig();
     }
     @Mod.EventHandler
     @SideOnly(Side.CLIENT)
     public void preInitClient(FMLPreInitializationEvent event) {
         CommonUtils.registerAllEvents(this.getClass());
-        ((List)ReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), strings[constants[2]], strings[constants[3]])).add(this.dummyPack);
-        ((SimpleReloadableResourceManager)Minecraft.func_71410_x().func_110442_L()).func_110542_a(this.dummyPack);
+        ((List)ReflectionHelper.getPrivateValue(Minecraft.class, Minecraft.func_71410_x(), strings[constants[2]], strings[constants[3]])).add(this.shaderPack);
+        ((SimpleReloadableResourceManager)Minecraft.func_71410_x().func_110442_L()).func_110542_a(this.shaderPack);
         this.saveConfig();
     }
     @SideOnly(Side.CLIENT)
@@ -123,7 +123,7 @@ public class Main {
         final int newRadius = constants[5];
         if (newRadius != Main.radius) {
             Main.radius = newRadius;
-            this.dummyPack.func_110549_a(Minecraft.func_71410_x().func_110442_L());
+            this.shaderPack.func_110549_a(Minecraft.func_71410_x().func_110442_L());
             if (Minecraft.func_71410_x().field_71441_e != null) {
                 Minecraft.func_71410_x().field_71460_t.func_181022_b();
             }
@@ -194,23 +194,23 @@ public class Main {
         constants[15] = 0xB;
     }
     // Base64-decodes the text, then XORs it with the repeating key
-    private static String xorDecode(String text, String envKey) {
-        String envIn = new String(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String xorDecode(String text, String key) {
+        String decoded = new String(Base64.getDecoder().decode(text.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder builder = new StringBuilder();
-        char[] _h_ekey = envKey.toCharArray();
-        int l_envKey = 0;
-        for (char c : envIn.toCharArray()) {
-            builder.append((char) (c ^ _h_ekey[l_envKey % _h_ekey.length]));
-            ++l_envKey;
+        char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
+        for (char c : decoded.toCharArray()) {
+            builder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
         return String.valueOf(builder);
     }
 
     private static String decryptDes(String encryptedText, String encryptionKey) {
         try {
-            SecretKeySpec st = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(encryptionKey.getBytes(StandardCharsets.UTF_8)), constants[12]), "DES");
+            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(encryptionKey.getBytes(StandardCharsets.UTF_8)), constants[12]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(constants[2], st);
+            cipher.init(constants[2], secretKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encryptedText.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
@@ -219,9 +219,9 @@ public class Main {
     }
     private static String decryptAes(String encryptedText, String encryptionKey) {
         try {
-            SecretKeySpec st = new SecretKeySpec(MessageDigest.getInstance("").digest(encryptionKey.getBytes(StandardCharsets.UTF_8)), "");
+            SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("").digest(encryptionKey.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
-            cipher.init(constants[2], st);
+            cipher.init(constants[2], secretKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(encryptedText.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
