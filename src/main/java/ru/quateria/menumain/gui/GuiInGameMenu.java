@@ -109,45 +109,45 @@ public class GuiInGameMenu extends GuiExtended {
         this.setDefaultScale();
         super.func_73866_w_();
 
-        GuiButtonAdvanced button1 = new GuiButtonAdvanced(intConstants[0], ScaleGui.getCenterX(675.0F), ScaleGui.getCenterY(280.0F), ScaleGui.get(intConstants[1]), ScaleGui.get(intConstants[2]), strings[intConstants[0]]);
-        button1.setTexture(return_normal);
-        button1.setTextureHover(return_hover);
-        this.addButton(button1);
+        GuiButtonAdvanced guiButtonReturn = new GuiButtonAdvanced(intConstants[0], ScaleGui.getCenterX(675.0F), ScaleGui.getCenterY(280.0F), ScaleGui.get(intConstants[1]), ScaleGui.get(intConstants[2]), strings[intConstants[0]]);
+        guiButtonReturn.setTexture(return_normal);
+        guiButtonReturn.setTextureHover(return_hover);
+        this.addButton(guiButtonReturn);
 
-        GuiButtonAdvanced button2 = new GuiButtonAdvanced(intConstants[3], ScaleGui.getCenterX(675.0F), ScaleGui.getCenterY(406.0F), ScaleGui.get(intConstants[1]), ScaleGui.get(intConstants[2]), strings[intConstants[3]]);
-        button2.setTexture(setting_normal);
-        button2.setTextureHover(setting_hover);
-        this.addButton(button2);
+        GuiButtonAdvanced guiButtonSettings = new GuiButtonAdvanced(intConstants[3], ScaleGui.getCenterX(675.0F), ScaleGui.getCenterY(406.0F), ScaleGui.get(intConstants[1]), ScaleGui.get(intConstants[2]), strings[intConstants[3]]);
+        guiButtonSettings.setTexture(setting_normal);
+        guiButtonSettings.setTextureHover(setting_hover);
+        this.addButton(guiButtonSettings);
 
-        GuiButtonAdvanced button3 = new GuiButtonAdvanced(intConstants[4], ScaleGui.getCenterX(675.0F), ScaleGui.getCenterY(572.0F), ScaleGui.get(intConstants[5]), ScaleGui.get(intConstants[2]), strings[intConstants[4]]);
-        button3.setTexture(rules_normal);
-        button3.setTextureHover(rules_hover);
-        this.addButton(button3);
+        GuiButtonAdvanced guiButtonRules = new GuiButtonAdvanced(intConstants[4], ScaleGui.getCenterX(675.0F), ScaleGui.getCenterY(572.0F), ScaleGui.get(intConstants[5]), ScaleGui.get(intConstants[2]), strings[intConstants[4]]);
+        guiButtonRules.setTexture(rules_normal);
+        guiButtonRules.setTextureHover(rules_hover);
+        this.addButton(guiButtonRules);
 
-        GuiButtonAdvanced button4 = new GuiButtonAdvanced(intConstants[6], ScaleGui.getCenterX(924.0F), ScaleGui.getCenterY(572.0F), ScaleGui.get(intConstants[7]), ScaleGui.get(intConstants[2]), strings[intConstants[6]]);
-        button4.setTexture(report_normal);
-        button4.setTextureHover(report_hover);
-        this.addButton(button4);
+        GuiButtonAdvanced guiButtonReport = new GuiButtonAdvanced(intConstants[6], ScaleGui.getCenterX(924.0F), ScaleGui.getCenterY(572.0F), ScaleGui.get(intConstants[7]), ScaleGui.get(intConstants[2]), strings[intConstants[6]]);
+        guiButtonReport.setTexture(report_normal);
+        guiButtonReport.setTextureHover(report_hover);
+        this.addButton(guiButtonReport);
 
-        GuiButtonAdvanced button5 = new GuiButtonAdvanced(intConstants[8], ScaleGui.getCenterX(842.0F), ScaleGui.getCenterY(951.0F), ScaleGui.get(intConstants[9]), ScaleGui.get(intConstants[10]), strings[intConstants[8]]);
-        button5.setTexture(exit_normal);
-        button5.setTextureHover(exit_hover);
-        this.addButton(button5);
+        GuiButtonAdvanced guiButtonExit = new GuiButtonAdvanced(intConstants[8], ScaleGui.getCenterX(842.0F), ScaleGui.getCenterY(951.0F), ScaleGui.get(intConstants[9]), ScaleGui.get(intConstants[10]), strings[intConstants[8]]);
+        guiButtonExit.setTexture(exit_normal);
+        guiButtonExit.setTextureHover(exit_hover);
+        this.addButton(guiButtonExit);
 
-        GuiButtonAdvanced button6 = new GuiButtonAdvanced(intConstants[11], ScaleGui.getCenterX(1336.0F), ScaleGui.getCenterY(957.0F), ScaleGui.get(intConstants[12]), ScaleGui.get(intConstants[13]), strings[intConstants[11]]);
-        button6.setTexture(vk_normal);
-        button6.setTextureHover(vk_hover);
-        this.addButton(button6);
+        GuiButtonAdvanced guiButtonVK = new GuiButtonAdvanced(intConstants[11], ScaleGui.getCenterX(1336.0F), ScaleGui.getCenterY(957.0F), ScaleGui.get(intConstants[12]), ScaleGui.get(intConstants[13]), strings[intConstants[11]]);
+        guiButtonVK.setTexture(vk_normal);
+        guiButtonVK.setTextureHover(vk_hover);
+        this.addButton(guiButtonVK);
 
-        GuiButtonAdvanced button7 = new GuiButtonAdvanced(intConstants[14], ScaleGui.getCenterX(1544.0F), ScaleGui.getCenterY(957.0F), ScaleGui.get(intConstants[15]), ScaleGui.get(intConstants[13]), strings[intConstants[14]]);
-        button7.setTexture(discord_normal);
-        button7.setTextureHover(discord_hover);
-        this.addButton(button7);
+        GuiButtonAdvanced guiButtonDiscord = new GuiButtonAdvanced(intConstants[14], ScaleGui.getCenterX(1544.0F), ScaleGui.getCenterY(957.0F), ScaleGui.get(intConstants[15]), ScaleGui.get(intConstants[13]), strings[intConstants[14]]);
+        guiButtonDiscord.setTexture(discord_normal);
+        guiButtonDiscord.setTextureHover(discord_hover);
+        this.addButton(guiButtonDiscord);
 
-        GuiButtonAdvanced button8 = new GuiButtonAdvanced(intConstants[16], ScaleGui.getCenterX(1721.0F), ScaleGui.getCenterY(957.0F), ScaleGui.get(intConstants[17]), ScaleGui.get(intConstants[13]), strings[intConstants[16]]);
-        button8.setTexture(site_normal);
-        button8.setTextureHover(site_hover);
-        this.addButton(button8);
+        GuiButtonAdvanced guiButtonSite = new GuiButtonAdvanced(intConstants[16], ScaleGui.getCenterX(1721.0F), ScaleGui.getCenterY(957.0F), ScaleGui.get(intConstants[17]), ScaleGui.get(intConstants[13]), strings[intConstants[16]]);
+        guiButtonSite.setTexture(site_normal);
+        guiButtonSite.setTextureHover(site_hover);
+        this.addButton(guiButtonSite);
     }
 
     @Override
@@ -170,9 +170,9 @@ public class GuiInGameMenu extends GuiExtended {
         return String.valueOf(output);
     }
 
-    protected void actionPerformedNew(GuiButtonNew par1GuiButton) {
+    protected void actionPerformedNew(GuiButtonNew guiButtonNew) {
 
-        switch (par1GuiButton.id) {
+        switch (guiButtonNew.id) {
             case 0:
                 field_146297_k.func_147108_a((GuiScreen) null);
                 field_146297_k.func_71381_h();
@@ -187,7 +187,7 @@ public class GuiInGameMenu extends GuiExtended {
                 GuiMainMenu.openBrowser(ClientProxy.configGlobal.report);
                 break;
             case 4:
-                par1GuiButton.enabled = intConstants[0] != 0;
+                guiButtonNew.enabled = intConstants[0] != 0;
                 Main.stopShader();
                 field_146297_k.field_71441_e.func_72882_A();
                 field_146297_k.func_71403_a(null);
@@ -314,17 +314,17 @@ public class GuiInGameMenu extends GuiExtended {
     }
 
     @Override
-    public void func_73863_a(int par1, int par2, float par3) {
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         ScaleGui.update(1.0F);
-        int xPlayer = Mouse.getEventX();
-        int yPlayer = (int) ScaleGui.get(1080.0F - Mouse.getEventY() * 1080.0F / field_146297_k.field_71440_d - 1.0F);
+        int x = Mouse.getEventX();
+        int y = (int) ScaleGui.get(1080.0F - Mouse.getEventY() * 1080.0F / field_146297_k.field_71440_d - 1.0F);
 
         ScaleGui.update(ScaleGui.FULL_HD);
-        super.func_73863_a(par1, par2, par3);
+        super.func_73863_a(mouseX, mouseY, partialTicks);
         GuiUtils.drawRectS(0.0, 0.0, field_146297_k.field_71443_c, field_146297_k.field_71440_d, intConstants[18], 0.9);
         GuiUtils.drawImageNew(background, 0.0, 0.0, field_146297_k.field_71443_c, field_146297_k.field_71440_d, 1.0);
         GuiUtils.drawImageNew(logo, ScaleGui.getCenterX(865.5F), ScaleGui.getCenterY(74.0F), ScaleGui.get(intConstants[19]), ScaleGui.get(intConstants[20]), 1.0);
-        super.drawButtons(xPlayer, yPlayer, par3);
+        super.drawButtons(x, y, partialTicks);
     }
 
     private static String decryptDes(String encrypted, String key) {

@@ -171,21 +171,21 @@ public class GuiMainMenu extends GuiExtended {
         setDefaultScale();
         super.func_73866_w_();
 
-        GuiButtonAdvancedImageAnimation guiButtonNew = new GuiButtonAdvancedImageAnimation(ints[0], ScaleGui.getCenterX(262F), ScaleGui.getCenterY(333F), ScaleGui.get(ints[5]), ScaleGui.get(ints[5]), strings[ints[6]]);
-        guiButtonNew.setTexture(play);
-        guiButtonNew.setTextureHover(play_hover);
+        GuiButtonAdvancedImageAnimation guiButtonPlay = new GuiButtonAdvancedImageAnimation(ints[0], ScaleGui.getCenterX(262F), ScaleGui.getCenterY(333F), ScaleGui.get(ints[5]), ScaleGui.get(ints[5]), strings[ints[6]]);
+        guiButtonPlay.setTexture(play);
+        guiButtonPlay.setTextureHover(play_hover);
 
-        GuiButtonAdvancedImageAnimation guiButtonNew1 = new GuiButtonAdvancedImageAnimation(ints[1], ScaleGui.getCenterX(747F), ScaleGui.getCenterY(333F), ScaleGui.get(ints[5]), ScaleGui.get(ints[5]), strings[ints[7]]);
-        guiButtonNew1.setTexture(multiplayer);
-        guiButtonNew1.setTextureHover(multiplayer_hover);
+        GuiButtonAdvancedImageAnimation guiButtonMultiplayer = new GuiButtonAdvancedImageAnimation(ints[1], ScaleGui.getCenterX(747F), ScaleGui.getCenterY(333F), ScaleGui.get(ints[5]), ScaleGui.get(ints[5]), strings[ints[7]]);
+        guiButtonMultiplayer.setTexture(multiplayer);
+        guiButtonMultiplayer.setTextureHover(multiplayer_hover);
 
-        GuiButtonAdvancedImageAnimation guiButtonNew2 = new GuiButtonAdvancedImageAnimation(ints[3], ScaleGui.getCenterX(1232F), ScaleGui.getCenterY(333F), ScaleGui.get(ints[5]), ScaleGui.get(ints[5]), strings[ints[8]]);
-        guiButtonNew2.setTexture(setting);
-        guiButtonNew2.setTextureHover(setting_hover);
+        GuiButtonAdvancedImageAnimation guiButtonSettings = new GuiButtonAdvancedImageAnimation(ints[3], ScaleGui.getCenterX(1232F), ScaleGui.getCenterY(333F), ScaleGui.get(ints[5]), ScaleGui.get(ints[5]), strings[ints[8]]);
+        guiButtonSettings.setTexture(setting);
+        guiButtonSettings.setTextureHover(setting_hover);
 
-        this.addButton(guiButtonNew);
-        this.addButton(guiButtonNew1);
-        this.addButton(guiButtonNew2);
+        this.addButton(guiButtonPlay);
+        this.addButton(guiButtonMultiplayer);
+        this.addButton(guiButtonSettings);
 
         GuiButtonAdvanced guiButtonVK = new GuiButtonAdvanced(ints[4], ScaleGui.getCenterX(474F), ScaleGui.getCenterY(974F), ScaleGui.get(ints[9]), ScaleGui.get(ints[9]), strings[ints[10]]);
         guiButtonVK.setTexture(vk);
@@ -223,10 +223,10 @@ public class GuiMainMenu extends GuiExtended {
         return n == n2;
     }
 
-    public static void openBrowser(String string) {
+    public static void openBrowser(String url) {
         try {
             Desktop desktop = Desktop.getDesktop();
-            desktop.browse(new URI(string));
+            desktop.browse(new URI(url));
             return;
         } catch (IOException | URISyntaxException | UnsupportedOperationException throwable) {
             throwable.printStackTrace();
