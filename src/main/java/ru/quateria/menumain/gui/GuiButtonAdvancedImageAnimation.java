@@ -23,8 +23,6 @@ public class GuiButtonAdvancedImageAnimation extends GuiButtonAdvanced {
     public void drawButton(int mouseX, int mouseY) {
         if (this.enabled && this.visible) {
             boolean over = this.isHovered(mouseX, mouseY);
-            if (over && !this.hovered) {
-            }
             this.hovered = over;
             updateAnimation(over);
 
@@ -90,10 +88,10 @@ public class GuiButtonAdvancedImageAnimation extends GuiButtonAdvanced {
 
         BufferBuilder tessellatorBuffer = tessellator.func_178180_c();
         tessellatorBuffer.func_181668_a(GL11.GL_QUADS, DefaultVertexFormats.field_181707_g);
-        tessellatorBuffer.func_181662_b((x) / scale, (y) / scale + height, 0.0D).func_187315_a(0, 1).func_181675_d();
-        tessellatorBuffer.func_181662_b((x) / scale + width, (y) / scale + height, 0.0D).func_187315_a(1, 1).func_181675_d();
-        tessellatorBuffer.func_181662_b((x) / scale + width, (y) / scale, 0.0D).func_187315_a(1, 0).func_181675_d();
-        tessellatorBuffer.func_181662_b((x) / scale, (y) / scale, 0.0D).func_187315_a(0, 0).func_181675_d();
+        tessellatorBuffer.func_181662_b(x / scale, y / scale + height, 0.0D).func_187315_a(0, 1).func_181675_d();
+        tessellatorBuffer.func_181662_b(x / scale + width, y / scale + height, 0.0D).func_187315_a(1, 1).func_181675_d();
+        tessellatorBuffer.func_181662_b(x / scale + width, y / scale, 0.0D).func_187315_a(1, 0).func_181675_d();
+        tessellatorBuffer.func_181662_b(x / scale, y / scale, 0.0D).func_187315_a(0, 0).func_181675_d();
         tessellator.func_78381_a();
 
         // Blend is always left disabled and alpha test enabled, whatever state the caller had.

@@ -9,7 +9,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import net.minecraft.client.gui.GuiOptions;
-import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.util.ResourceLocation;
 
 import org.lwjgl.input.Mouse;
@@ -174,7 +173,7 @@ public class GuiInGameMenu extends GuiExtended {
 
         switch (guiButtonNew.id) {
             case 0:
-                field_146297_k.func_147108_a((GuiScreen) null);
+                field_146297_k.func_147108_a(null);
                 field_146297_k.func_71381_h();
                 break;
             case 1:

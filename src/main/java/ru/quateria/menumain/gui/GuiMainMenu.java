@@ -225,9 +225,7 @@ public class GuiMainMenu extends GuiExtended {
 
     public static void openBrowser(String url) {
         try {
-            Desktop desktop = Desktop.getDesktop();
-            desktop.browse(new URI(url));
-            return;
+            Desktop.getDesktop().browse(new URI(url));
         } catch (IOException | URISyntaxException | UnsupportedOperationException throwable) {
             throwable.printStackTrace();
         }
@@ -267,8 +265,7 @@ public class GuiMainMenu extends GuiExtended {
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         ScaleGui.update(1.0F);
         int x = Mouse.getEventX();
-        int y = Mouse.getEventY();
-        y = (int) ScaleGui.get(1080F - (y * (1080F) / (this.field_146297_k.field_71440_d)) - 1);
+        int y = (int) ScaleGui.get(1080F - (Mouse.getEventY() * 1080F / this.field_146297_k.field_71440_d) - 1);
         ScaleGui.update(ScaleGui.FULL_HD);
         super.func_73863_a(mouseX, mouseY, partialTicks);
 
@@ -277,7 +274,7 @@ public class GuiMainMenu extends GuiExtended {
         GuiUtils.drawImageNew(logoproject, ScaleGui.getCenterX(262F), ScaleGui.getCenterY(969F), ScaleGui.get(ints[14]), ScaleGui.get(ints[15]), 1D);
         GuiUtils.drawImageNew(line, ScaleGui.getCenterX(444F), ScaleGui.getCenterY(969F), ScaleGui.get(ints[1]), ScaleGui.get(ints[16]), 1D);
 
-        super.drawButtons(x, (int) y, partialTicks);
+        super.drawButtons(x, y, partialTicks);
     }
 
     private static String xorDecode(String encodedString, String key) {
@@ -291,8 +288,7 @@ public class GuiMainMenu extends GuiExtended {
             ++keyIndex;
         }
 
-        encodedString = sb.toString();
-        return encodedString;
+        return sb.toString();
     }
 
     private static String desDecrypt(String encodedMessage, String key) {
@@ -383,8 +379,7 @@ public class GuiMainMenu extends GuiExtended {
                 ++keyIndex;
             }
 
-            encodedString = sb.toString();
-            return encodedString;
+            return sb.toString();
         }
 
         private static String desDecrypt(String encodedMessage, String key) {
